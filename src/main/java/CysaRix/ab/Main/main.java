@@ -66,12 +66,12 @@ public class main extends JavaPlugin {
 						// The sender's name goes only to these players, ahead of the broadcast,
 						// which they also receive.
 						if(nextPlayer.hasPermission("adminbc.canseewho")) {
-							nextPlayer.sendMessage(new StringBuilder().append(ChatColor.RED).append(ChatColor.ITALIC).append(sender.getName()).append(ChatColor.YELLOW).append(ChatColor.ITALIC).append(" broadcasted a message...").toString());
+							nextPlayer.sendMessage(ChatColor.RED + "" + ChatColor.ITALIC + sender.getName() + ChatColor.YELLOW + ChatColor.ITALIC + " broadcasted a message...");
 						}
 					}
 					// The reset after the prefix stops its colour and bold from carrying into the
 					// message text.
-					Bukkit.broadcastMessage(new StringBuilder().append(ChatColor.DARK_RED).append("[Admin] ").append(ChatColor.RESET).append(premsg).append(ChatColor.RESET).append(message).toString());
+					Bukkit.broadcastMessage(ChatColor.DARK_RED + "[Admin] " + ChatColor.RESET + premsg + ChatColor.RESET + message);
 					return true;
 					
 				}else
@@ -81,7 +81,7 @@ public class main extends JavaPlugin {
 				sender.sendMessage("  Use \"/abh\" for further help!");
 				return true;
 			}else {
-				sender.sendMessage(new StringBuilder().append(ChatColor.DARK_RED).append("[Admin]").append(ChatColor.DARK_RED).append(ChatColor.BOLD).append(" ERROR: ").append(ChatColor.RESET).append("Requires permission: \"adminbc.admin\"").toString());
+				sender.sendMessage(ChatColor.DARK_RED + "[Admin]" + ChatColor.DARK_RED + ChatColor.BOLD + " ERROR: " + ChatColor.RESET + "Requires permission: \"adminbc.admin\"");
 				return true;
 			}
 			
